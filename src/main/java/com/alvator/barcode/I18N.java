@@ -1,0 +1,6 @@
+package com.alvator.barcode;
+
+public class I18N {
+
+    public static final String BARCODE = "barcode";
+}
