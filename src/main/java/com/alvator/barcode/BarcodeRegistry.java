@@ -45,9 +45,9 @@ public class BarcodeRegistry extends AbstractCategoryTypeRegistry implements Clo
         // would throw ConcurrentModificationException. A category with no entry gives a null list
         // and a NullPointerException.
         List<Type> listToRemove = new ArrayList<Type>();
-        for(Type type2 :list){
-            if(!type2.getName().endsWith(type)){
-                listToRemove.add(type2);
+        for(Type candidate :list){
+            if(!candidate.getName().endsWith(type)){
+                listToRemove.add(candidate);
             }
         }
         list.removeAll(listToRemove);
@@ -56,10 +56,10 @@ public class BarcodeRegistry extends AbstractCategoryTypeRegistry implements Clo
     public void removeType(Category cate, String [] type) {
         List<Type> list = m_MapCategoryType.get(cate);
         List<Type> listToRemove = new ArrayList<Type>();
-        for(Type type2 :list){
+        for(Type candidate :list){
             for(int i=0;i<type.length;i++){
-                if(type2.getName().endsWith(type[i])){
-                    listToRemove.add(type2);
+                if(candidate.getName().endsWith(type[i])){
+                    listToRemove.add(candidate);
                     // Stop at the first matching suffix so a type is listed only once.
                     break;
                 }
